@@ -1,0 +1,7 @@
+package cl.evrerix.aseo
+
+import android.content.Context
+
+object BuildConfigInfo {
+    fun version(ctx: Context): String = ctx.packageManager.getPackageInfo(ctx.packageName, 0).versionName ?: ""
+}
